@@ -1,0 +1,15 @@
+/* Stand-in for HUAWEI Ads' banner size, in dp. */
+package com.huawei.hms.ads;
+
+public class BannerAdSize {
+
+    public static final BannerAdSize BANNER_SIZE_360_57 = new BannerAdSize(360, 57);
+
+    private final int width;
+    private final int height;
+
+    public BannerAdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

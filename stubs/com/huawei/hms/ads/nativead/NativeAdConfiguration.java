@@ -1,0 +1,25 @@
+/* Stand-in for HUAWEI Ads' native ad request options. */
+package com.huawei.hms.ads.nativead;
+
+import com.huawei.hms.ads.VideoConfiguration;
+
+public class NativeAdConfiguration {
+
+    public static class Builder {
+        public Builder setChoicesPosition(int choicesPosition) {
+            return this;
+        }
+
+        public Builder setVideoConfiguration(VideoConfiguration videoConfiguration) {
+            return this;
+        }
+
+        public Builder setRequestMultiImages(boolean requestMultiImages) {
+            return this;
+        }
+
+        public NativeAdConfiguration build() {
+            return new NativeAdConfiguration();
+        }
+    }
+}

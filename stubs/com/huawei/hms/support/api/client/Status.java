@@ -1,0 +1,15 @@
+/* Stand-in for HMS's result status: a status code, 0 for success. */
+package com.huawei.hms.support.api.client;
+
+public class Status {
+
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

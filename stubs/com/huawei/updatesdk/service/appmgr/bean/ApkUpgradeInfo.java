@@ -1,0 +1,17 @@
+/* Stand-in for the update SDK's description of a newer version in the store. */
+package com.huawei.updatesdk.service.appmgr.bean;
+
+import java.io.Serializable;
+
+public class ApkUpgradeInfo implements Serializable {
+
+    private final String versionName;
+
+    public ApkUpgradeInfo(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+}
