@@ -117,8 +117,10 @@ public class AdsTest extends ActivityTestBase {
     @Test
     public void timerPutsBannerAtTop() throws InterruptedException {
         UnityPlayerActivity activity = launch();
-        Thread.sleep(1500);
-        idleFor(0);
+        for (int waited = 0; waited < 5000 && activity.BanneradFrameLayout == null; waited += 100) {
+            Thread.sleep(100);
+            idleFor(0);
+        }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.BanneradFrameLayout.getLayoutParams();
         assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertEquals(1080, params.width);
