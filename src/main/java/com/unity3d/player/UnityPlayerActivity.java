@@ -131,6 +131,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private RewardAd rewardAd;  // 激励广告
 
     private static BannerView bannerView;   // 横幅广告
+    private Timer bannerTimer;   // 横幅刷新定时器，onDestroy时取消
 
     public PlayersClient client;
 
@@ -206,14 +207,16 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     /**
-     * Refreshes the banner from a background Timer, first after 1 s and then every 30 s. The task
-     * posts to the UI thread because bannerShow adds and removes views.
+     * Refreshes the banner from a background Timer, first after 1 s and then every 30 s, until
+     * onDestroy cancels it. The task posts to the UI thread because bannerShow adds and removes
+     * views.
      */
     public void time(){
         Timer timer;
         TimerTask task;
         //new一个Timer出来
         timer=new Timer();
+        bannerTimer=timer;
         //new TimerTask，复写其中的run()方法,run()方法中是需要定时执行的代码
         task=new TimerTask() {
 
@@ -529,8 +532,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             }
             try {
                 AccountAuthResult signInResult = new AccountAuthResult().fromJson(jsonSignInResult);
-                // Status 0 is success. This path fetches the game player but leaves playerId as it
-                // was, because only getCurrentPlayer sets it.
+                // Status 0 is success. As after silent sign-in, the account goes to SignInCenter and
+                // getCurrentPlayer sets playerId.
                 if (0 == signInResult.getStatus().getStatusCode()) {
                     if(dialog!=null){
                         dialog.dismiss();
@@ -539,6 +542,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                         dialog1.dismiss();
                     }
                     getGamePlayer();
+                    SignInCenter.get().updateAuthAccount(signInResult.getAccount());
+                    getCurrentPlayer();
                 }else{
                     Log.e(TAG, "Sign in failed: " + signInResult.getStatus().getStatusCode());
                     // Any other status replaces the dialogs with the verification prompt, which
@@ -1304,6 +1309,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     {
         // The Unity player is destroyed before the activity's own teardown.
         mUnityPlayer.destroy();
+        bannerTimer.cancel();
         super.onDestroy();
     }
 
