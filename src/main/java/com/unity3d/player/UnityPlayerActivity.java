@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -169,12 +170,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         }, 3000);
 
 
-        // layoutInDisplayCutoutMode exists only from API 28. The value 1 is
-        // LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which lets the game draw into the cutout on
-        // the short edges.
-        if (Build.VERSION.SDK_INT >= 28) {//解决刘海屏适配
+        // layoutInDisplayCutoutMode exists only from API 28. SHORT_EDGES lets the game draw into
+        // the cutout on the short edges.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//解决刘海屏适配
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.layoutInDisplayCutoutMode = 1;
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
 
@@ -943,7 +943,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 
         NativeAdConfiguration adConfiguration = new NativeAdConfiguration.Builder().
-                setChoicesPosition(2)
+                setChoicesPosition(NativeAdConfiguration.ChoicesPosition.BOTTOM_RIGHT)
                 .setVideoConfiguration(videoConfiguration)
                 .setRequestMultiImages(true).build();
 
@@ -1175,8 +1175,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         // The banner is 360×57 dp inside the 1080×130 px container.
         BannerAdSize bannerAdSize = BannerAdSize.BANNER_SIZE_360_57;
         bannerView.setBannerAdSize(bannerAdSize);
-        // Colour 0 is fully transparent.
-        bannerView.setBackgroundColor(0);
+        bannerView.setBackgroundColor(Color.TRANSPARENT);
         // 将该广告视图添加到您的布局中
         BanneradFrameLayout.addView(bannerView);
 
