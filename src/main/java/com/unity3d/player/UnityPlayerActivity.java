@@ -37,7 +37,6 @@ import com.huawei.hms.ads.InterstitialAd;
 import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.nativead.DislikeAdListener;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
@@ -56,7 +55,6 @@ import com.huawei.hms.jos.games.AppPlayerInfo;
 import com.huawei.hms.jos.games.Games;
 import com.huawei.hms.jos.games.PlayersClient;
 import com.huawei.hms.jos.games.player.Player;
-import com.huawei.hms.jos.games.player.PlayersClientImpl;
 import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper;
@@ -403,13 +401,12 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * 基础初始化接口调用。
      */
     public void init() {
-        AccountAuthParams mAuthParam = AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME;
         JosAppsClient appsClient = JosApps.getJosAppsClient(this);
 
         ResourceLoaderUtil.setmContext(this);
 
         // 处理初始化结果
-        appsClient.init(new AppParams(mAuthParam, new AntiAddictionCallback() {
+        appsClient.init(new AppParams(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME, new AntiAddictionCallback() {
 
             @Override
             public void onExit() {
@@ -730,9 +727,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * 获取当前玩家。
      */
     public void getCurrentPlayer() {
-        // The cast assumes Games.getPlayersClient returns a PlayersClientImpl; any other type
-        // throws ClassCastException.
-        Task<Player> task = ((PlayersClientImpl) Games.getPlayersClient(this)).getCurrentPlayer();
+        Task<Player> task = Games.getPlayersClient(this).getCurrentPlayer();
 
         task.addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
@@ -830,9 +825,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * 应用更新检查。
      */
     public void checkUpdate() {
-        AppUpdateClient mUpdateClient = JosApps.getAppUpdateClient(this);
-        CheckUpdateCallBack checkUpdateCallBack = new UpdateCallBack(this);
-        mUpdateClient.checkAppUpdate(this, checkUpdateCallBack);
+        JosApps.getAppUpdateClient(this).checkAppUpdate(this, new UpdateCallBack(this));
 
     }
 
@@ -1008,7 +1001,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private View createNativeView(NativeAd nativeAd, ViewGroup parent) {
         // Two creative-type values map to each factory method. Any other type returns null.
         int adType = nativeAd.getCreativeType();
-        Log.e(TAG, "createNativeView: " + String.valueOf(adType));
+        Log.e(TAG, "createNativeView: " + adType);
         View nativeView = null;
         switch (adType) {
             case 7:
@@ -1042,7 +1035,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         parent.setTitleView(parent.findViewById(R.id.ad_title));
         ((TextView) parent.getTitleView()).setText(nativeAd.getTitle());
 
-        parent.setMediaView((MediaView) parent.findViewById(R.id.ad_media));
+        parent.setMediaView(parent.findViewById(R.id.ad_media));
 
         parent.setAdSourceView(parent.findViewById(R.id.ad_source));
 
@@ -1063,14 +1056,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         parent.getCallToActionView().setVisibility(nativeAd.getCallToAction() != null ? View.VISIBLE : View.INVISIBLE);
 
         nativeAd.getVideoOperator();
-        String sf = nativeAd.getTitle();
-        Log.e(TAG, "initNativeView: " + sf);
+        Log.e(TAG, "initNativeView: " + nativeAd.getTitle());
 
         Log.e(TAG, "initNativeView1: " + nativeAd.getMediaContent());
-        String ol = nativeAd.getDescription();
-        Log.e(TAG, "ad_source: " + ol);
-        String ko = nativeAd.getAdSource();
-        Log.e(TAG, "initNativeView1: " + ko);
+        Log.e(TAG, "ad_source: " + nativeAd.getDescription());
+        Log.e(TAG, "initNativeView1: " + nativeAd.getAdSource());
 
         // Called last, after the title, media, source and call-to-action views are registered on
         // the NativeView.
@@ -1085,8 +1075,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         // constructed and so before onCreate; that makes it non-null here. Each load re-attaches
         // the same listener.
         interstitialAd.setAdListener(adListener);
-        AdParam adParam = new AdParam.Builder().build();
-        interstitialAd.loadAd(adParam);
+        interstitialAd.loadAd(new AdParam.Builder().build());
         Log.e(TAG, "进入插屏加载");
     }
 
@@ -1173,8 +1162,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         bannerView = new BannerView(act);
         bannerView.setAdId(Banner_ID);
         // The banner is 360×57 dp inside the 1080×130 px container.
-        BannerAdSize bannerAdSize = BannerAdSize.BANNER_SIZE_360_57;
-        bannerView.setBannerAdSize(bannerAdSize);
+        bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
         bannerView.setBackgroundColor(Color.TRANSPARENT);
         // 将该广告视图添加到您的布局中
         BanneradFrameLayout.addView(bannerView);

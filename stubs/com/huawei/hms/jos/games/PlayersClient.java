@@ -6,6 +6,8 @@ import com.huawei.hms.jos.games.player.Player;
 
 public interface PlayersClient {
 
+    Task<Player> getCurrentPlayer();
+
     Task<Player> getGamePlayer();
 
     Task<Void> savePlayerInfo(AppPlayerInfo appPlayerInfo);

@@ -16,6 +16,7 @@ public class PlayersClientImpl implements PlayersClient {
         return getCurrentPlayer();
     }
 
+    @Override
     public Task<Player> getCurrentPlayer() {
         return HmsStandIn.account != null ? Task.success(new Player(HmsStandIn.account)) : Task.<Player>failure(7400);
     }
