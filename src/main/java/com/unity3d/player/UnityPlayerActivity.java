@@ -92,7 +92,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public static String transactionId;//订单id
     public static String TAG="zzzzzz";//日志Log.e(TAG, "");
     public static String limit;
-    LinearLayout BanneradFrameLayout;
+    LinearLayout bannerAdLayout;
     private ScrollView adScrollView;
 
     // 检测更新
@@ -601,8 +601,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         }
 
         dialog=new VerifiedInfo(UnityPlayerActivity.this);
-        final TextView text1 = dialog.findViewById(R.id.btn_exit);
-        final TextView text2 = dialog.findViewById(R.id.ok);
+        final TextView exitButton = dialog.findViewById(R.id.btn_exit);
+        final TextView okButton = dialog.findViewById(R.id.ok);
         // 显示自定义对话框
         dialog.show();
         // 设置对话框窗口宽度
@@ -613,7 +613,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         params.width = (int) (display.getWidth() * 0.8);
         dialog.getWindow().setAttributes(params);
         // 设置按钮点击事件
-        text1.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dialog!=null){
@@ -624,7 +624,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             }
         });
 
-        text2.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dialog!=null){
@@ -658,8 +658,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
         dialog1=new FangChenMi(UnityPlayerActivity.this);
 
-        final TextView text1 = dialog1.findViewById(R.id.btn_exit);
-        final TextView text2 = dialog1.findViewById(R.id.ok);
+        final TextView exitButton = dialog1.findViewById(R.id.btn_exit);
+        final TextView okButton = dialog1.findViewById(R.id.ok);
         // 显示自定义对话框
         dialog1.show();
         // 设置对话框窗口宽度
@@ -668,7 +668,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         params.width = (int) (display.getWidth() * 0.8);
         dialog1.getWindow().setAttributes(params);
         // 设置按钮点击事件
-        text1.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dialog1 !=null){
@@ -880,14 +880,14 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * ends the process, and each call adds another overlay.
      */
     public void WeichenNiantuichu() {
-        LayoutInflater lay = getLayoutInflater();
-       LinearLayout v1 = (LinearLayout) lay.inflate(R.layout.fangchenmi, null);
+        LayoutInflater inflater = getLayoutInflater();
+       LinearLayout overlay = (LinearLayout) inflater.inflate(R.layout.fangchenmi, null);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity= Gravity.CENTER;
-        this.addContentView(v1,layoutParams);
-        ViewGroup _cp = v1.findViewById(R.id.Layout_buttom);
-        Button button_exit=_cp.findViewById(R.id.exit_btn);
-        button_exit.setOnClickListener(new View.OnClickListener() {
+        this.addContentView(overlay,layoutParams);
+        ViewGroup bottomLayout = overlay.findViewById(R.id.Layout_buttom);
+        Button exitButton=bottomLayout.findViewById(R.id.exit_btn);
+        exitButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                Log.e("zzzz","退出游戏");
@@ -1139,22 +1139,22 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private void bannerShow() {
         // Empties the previous banner container. Each call then attaches a new 1080×130 px
         // container at the top centre.
-        if (BanneradFrameLayout != null) {
+        if (bannerAdLayout != null) {
             Log.e(TAG, "destroybannerView: " );
-            BanneradFrameLayout.removeAllViews();
+            bannerAdLayout.removeAllViews();
         }
         Log.e(TAG, "-----------------------------------------------");
-        BanneradFrameLayout = new LinearLayout(act);
+        bannerAdLayout = new LinearLayout(act);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(1080, 130);
 
         params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-        BanneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
-        act.addContentView(BanneradFrameLayout,params);
+        bannerAdLayout.setOrientation(LinearLayout.HORIZONTAL);
+        act.addContentView(bannerAdLayout,params);
 
         // 释放上一个bannerView
         if (bannerView != null) {
             Log.e(TAG, "destroybannerView: " );
-            BanneradFrameLayout.removeView(bannerView);
+            bannerAdLayout.removeView(bannerView);
             bannerView.destroy();
 
         }
@@ -1165,7 +1165,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
         bannerView.setBackgroundColor(Color.TRANSPARENT);
         // 将该广告视图添加到您的布局中
-        BanneradFrameLayout.addView(bannerView);
+        bannerAdLayout.addView(bannerView);
 
         bannerView.setAdListener(new AdListener() {
             @Override

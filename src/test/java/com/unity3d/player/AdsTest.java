@@ -117,14 +117,14 @@ public class AdsTest extends ActivityTestBase {
     @Test
     public void timerPutsBannerAtTop() throws InterruptedException {
         UnityPlayerActivity activity = launch();
-        for (int waited = 0; waited < 5000 && activity.BanneradFrameLayout == null; waited += 100) {
+        for (int waited = 0; waited < 5000 && activity.bannerAdLayout == null; waited += 100) {
             Thread.sleep(100);
             idleFor(0);
         }
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.BanneradFrameLayout.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.bannerAdLayout.getLayoutParams();
         assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertEquals(1080, params.width);
-        assertTrue(activity.BanneradFrameLayout.getChildAt(0) instanceof BannerView);
-        assertSame(activity.findViewById(android.R.id.content), activity.BanneradFrameLayout.getParent());
+        assertTrue(activity.bannerAdLayout.getChildAt(0) instanceof BannerView);
+        assertSame(activity.findViewById(android.R.id.content), activity.bannerAdLayout.getParent());
     }
 }
